@@ -19,12 +19,12 @@ public class VibrationUtility {
     }
 
     public static void Vibrate(long milliseconds, int amplitude) {
-        Vibrator vibrator = (Vibrator) getContext().getSystemService("vibrator");
+        Vibrator vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator == null) {
             return;
         }
         // Below API 26 the amplitude is ignored.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Amplitude must be 1 to 255, or -1 for the default, or this throws.
             vibrator.vibrate(VibrationEffect.createOneShot(milliseconds, amplitude));
         } else {

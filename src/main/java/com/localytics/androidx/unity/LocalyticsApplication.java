@@ -16,9 +16,8 @@ public class LocalyticsApplication extends Application {
     public void onCreate() {
         try {
             Log.d(TAG, "LocalyticsApplication onCreate AndroidX");
-            // Flag 128 is PackageManager.GET_META_DATA; without it metaData would not be filled
-            // in.
-            ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(), 128);
+            // Without GET_META_DATA, metaData would not be filled in.
+            ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             boolean push = false;
             boolean places = false;
             for (String key : appInfo.metaData.keySet()) {
