@@ -12,7 +12,7 @@ import com.localytics.androidx.LocalyticsActivityLifecycleCallbacks;
 public class LocalyticsApplication extends Application {
     private static final String TAG = "Localytics.Application";
 
-    @Override // android.app.Application
+    @Override
     public void onCreate() {
         try {
             Log.d(TAG, "LocalyticsApplication onCreate AndroidX");
